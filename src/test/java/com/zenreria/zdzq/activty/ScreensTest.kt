@@ -24,6 +24,7 @@ class ScreensTest {
     @Test
     fun savedPhotoOpensInPhotoView() {
         camera.binding.takePhotoButton.performClick()
+        assertTrue(ShadowToast.showedToast("拍照成功，已保存到相册"))
         assertTrue(dir.list()!!.single().endsWith(".jpg") && camera.isFinishing)
         works.binding.rv.getChildAt(0).performClick()
         val photo = Robolectric.buildActivity(PhotoViewActivity::class.java, shadowOf(works).nextStartedActivity).setup().get()
