@@ -100,8 +100,7 @@ class UnSharpenedCameraActivity : AdActivity<ActivityUnshaepenedCameraBinding>()
         mCameraView2.setTakePhotoListener { bitmap ->
             runOnUiThread {
                 // 显示Toast提示拍照成功
-                val toast = Toast.makeText(this, "拍照成功，已保存到相册", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "拍照成功，已保存到相册", Toast.LENGTH_SHORT).show()
 
                 // 保存拍摄的照片到图片目录
                 ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getImgPath())
