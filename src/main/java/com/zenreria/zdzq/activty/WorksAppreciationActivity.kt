@@ -38,8 +38,7 @@ class WorksAppreciationActivity : AdActivity<ActivityWorksAppreciationBinding>()
         // Shown whenever the list is empty, including when the folder is missing.
         mAdapter.setEmptyView(R.layout.empty_ui)
 
-        val s = App.getInstance().getImgPath()
-        mAdapter.K(getImagePaths(s))
+        mAdapter.K(getImagePaths(App.getInstance().getImgPath()))
     }
 
     // 获取指定目录下的所有PNG和JPG图片路径
