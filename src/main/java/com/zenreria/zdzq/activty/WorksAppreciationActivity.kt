@@ -32,7 +32,7 @@ class WorksAppreciationActivity : AdActivity<ActivityWorksAppreciationBinding>()
             GridSpaceItemDecoration(2, SizeUtils.dp2px(context, 10), SizeUtils.dp2px(context, 10))
         )
 
-        mAdapter.M { adapt, view, position ->
+        mAdapter.M { _, _, position ->
             PhotoViewActivity.start(mContext, k_2.k(mAdapter.getItem(position)))
         }
         // Shown whenever the list is empty, including when the folder is missing.
