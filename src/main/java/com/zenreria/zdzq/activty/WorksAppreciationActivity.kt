@@ -47,7 +47,7 @@ class WorksAppreciationActivity : AdActivity<ActivityWorksAppreciationBinding>()
         val directory = File(path)
         if (directory.isDirectory) {
             directory.listFiles()?.forEach { file ->
-                if (file.name.endsWith(".png") or file.name.endsWith(".jpg")) {
+                if (file.name.endsWith(".png") || file.name.endsWith(".jpg")) {
                     imagePaths.add(file.absolutePath)
                 }
             }
