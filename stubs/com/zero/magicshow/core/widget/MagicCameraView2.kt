@@ -10,7 +10,7 @@ class MagicCameraView2(context: Context) : SurfaceView(context) {
     var ratio = 0f
     var isBackCamera = true
     var filterType: FilterType? = null
-    val cameraEngine2 get() = this
+    val cameraEngine2: MagicCameraView2? get() = this
     private var listener: ((Bitmap) -> Unit)? = null
 
     fun setIsBackCamera(back: Boolean) { isBackCamera = back }
